@@ -451,8 +451,8 @@ public class ShareUriHelper {
         return uri;
     }
     /**
-     * Matches when the Uri's path equals the decoded key exactly, so case or a trailing difference
-     * means no match.
+     * Matches when the Uri's authority equals the decoded key exactly, so case or a trailing
+     * difference means no match.
      */
     private static boolean isStorageDocument(Uri uri) {
         String key = InputMethodHelper.decode(UsageHelperB.storageDocumentKey());

@@ -1,0 +1,8 @@
+package com.fenmetra.feature.cache;
+
+public class ReflectionCache {
+
+    public static int guardValue() {
+        return 1;
+    }
+}
