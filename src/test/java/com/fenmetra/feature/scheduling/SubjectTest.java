@@ -41,50 +41,45 @@ public class SubjectTest {
         }
     }
 
-    private static void awaitEvents(Recorder recorder, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && recorder.events.size() < count; i++) {
+    /** Subscribes two recorders, starts the work and idles the main looper until both have the events. */
+    private static Recorder[] runWithTwoSubscribers(Subscription work, int count) throws InterruptedException {
+        Subject subject = new Subject(work);
+        Recorder[] recorders = {new Recorder(), new Recorder()};
+        subject.subscribe(recorders[0]);
+        subject.subscribe(recorders[1]);
+        subject.start();
+        for (int i = 0; i < 500 && recorders[1].events.size() < count; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        return recorders;
     }
 
     @Test
     public void deliversTheWorkersResultsToEverySubscriberOnTheMainThread() throws Exception {
         Thread[] worker = new Thread[1];
-        Subject subject = new Subject(observer -> {
+        Recorder[] recorders = runWithTwoSubscribers(observer -> {
             worker[0] = Thread.currentThread();
             for (int i = 1; i <= 3; i++) {
                 observer.onNext(i);
             }
             observer.onCompleted();
-        });
-        Recorder first = new Recorder();
-        Recorder second = new Recorder();
-        subject.subscribe(first);
-        subject.subscribe(second);
-        subject.start();
-        awaitEvents(second, 4);
+        }, 4);
 
         List<String> expected = Arrays.asList("next 1", "next 2", "next 3", "completed");
-        assertEquals(expected, first.events);
-        assertEquals(expected, second.events);
+        assertEquals(expected, recorders[0].events);
+        assertEquals(expected, recorders[1].events);
         assertNotSame(Looper.getMainLooper().getThread(), worker[0]);
     }
 
     @Test
     public void deliversAnErrorAfterTheValues() throws Exception {
-        Subject subject = new Subject(observer -> {
+        Recorder[] recorders = runWithTwoSubscribers(observer -> {
             observer.onNext("a");
             observer.onError(new IllegalStateException("failed"));
-        });
-        Recorder first = new Recorder();
-        Recorder second = new Recorder();
-        subject.subscribe(first);
-        subject.subscribe(second);
-        subject.start();
-        awaitEvents(second, 2);
+        }, 2);
 
-        assertEquals(Arrays.asList("next a", "error failed"), first.events);
-        assertEquals(first.events, second.events);
+        assertEquals(Arrays.asList("next a", "error failed"), recorders[0].events);
+        assertEquals(recorders[0].events, recorders[1].events);
     }
 }
