@@ -60,7 +60,7 @@ public class Example {
         System.out.println("share " + image + " as image/*: " + ShareUriHelper.getShareUri(context, "image/*", image));
         System.out.println("share " + text + " as text/plain: " + ShareUriHelper.getShareUri(context, "text/plain", text));
 
-        Uri pathUri = Uri.parse(decode(ViewHelper.pathSchemeText()) + "://files/docs/report.pdf");
+        Uri pathUri = Uri.parse(decode(ViewHelper.pathSchemeText()) + ":///files/docs/report.pdf");
         Uri document = DocumentsContract.buildDocumentUri(storage,
                 decode(InputMethodHelper.rootTypeText()) + decode(ActivityHelper.docIdSeparatorText()) + "Download/report.pdf");
         System.out.println("path of " + pathUri + ": " + ShareUriHelper.queryDataPath(context, pathUri));

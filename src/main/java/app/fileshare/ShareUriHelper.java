@@ -294,13 +294,16 @@ public class ShareUriHelper {
                     }
                 } else if (isIdDocumentChecked(fileUri)) {
                     String id = TelephonyHelper.getDocumentId(fileUri);
-                    // The document id must parse as a long. A non-numeric id fails in parseLong
-                    // before any query is made.
-                    filePath = queryPath(context,
-                            StringAppender.withAppendedId(
-                                    ReflectionHelper.parseUri(InputMethodHelper.decode(PersistentDataHelper.idBaseUriText())),
-                                    PackageHelper.longValue(NumberHelper.parseLong(id))),
-                            null, null);
+                    // Only a numeric document id is looked up; any other id leaves the path null.
+                    try {
+                        filePath = queryPath(context,
+                                StringAppender.withAppendedId(
+                                        ReflectionHelper.parseUri(InputMethodHelper.decode(PersistentDataHelper.idBaseUriText())),
+                                        PackageHelper.longValue(NumberHelper.parseLong(id))),
+                                null, null);
+                    } catch (NumberFormatException e) {
+                        // filePath stays null.
+                    }
                 } else if (isTypedDocumentChecked(fileUri)) {
                     // As with the storage branch, an id without the separator makes docSplited[1]
                     // out of range.
@@ -324,8 +327,8 @@ public class ShareUriHelper {
                             InputMethodHelper.decode(InputMethodHelper.typedSelectionText()), selectionArgs);
                 }
             } else if (PersistentDataHelper.equalsIgnoreCase(pathScheme, FeatureHelpers.getScheme(fileUri))) {
-                // For the path scheme, the last path segment is returned as the path.
-                filePath = RandomSource.getLastSegment(fileUri);
+                // For the path scheme, the Uri's path is returned as the path.
+                filePath = RandomSource.getPath(fileUri);
             }
         } else {
             // 4.4以下
@@ -343,7 +346,7 @@ public class ShareUriHelper {
                     PersistentDataUtils.close(cursor);
                 }
             } else if (PersistentDataHelper.equalsIgnoreCase(pathScheme, FeatureHelpers.getScheme(fileUri))) {
-                filePath = RandomSource.getLastSegment(fileUri);
+                filePath = RandomSource.getPath(fileUri);
             }
         }
         return filePath;

@@ -125,7 +125,7 @@ public class ShareUriHelperTest {
     @Test
     public void queryDataPathBranches() throws Exception {
         String scheme = decode(ViewHelper.pathSchemeText());
-        assertEquals("b.txt", ShareUriHelper.queryDataPath(context, Uri.parse(scheme + "://host/a/b.txt")));
+        assertEquals("/a/b.txt", ShareUriHelper.queryDataPath(context, Uri.parse(scheme + "://host/a/b.txt")));
 
         String storage = decode(UsageHelperB.storageDocumentKey());
         MediaStoreStandIn.registerDocumentsProvider(storage);
@@ -146,5 +146,6 @@ public class ShareUriHelperTest {
         String idKey = decode(SplitHelper.idDocumentKey());
         MediaStoreStandIn.registerDocumentsProvider(idKey);
         assertEquals("/downloads/b.pdf", ShareUriHelper.queryDataPath(context, DocumentsContract.buildDocumentUri(idKey, "42")));
+        assertNull(ShareUriHelper.queryDataPath(context, DocumentsContract.buildDocumentUri(idKey, "msf:42")));
     }
 }

@@ -16,4 +16,8 @@ public class RandomSource {
     public static String getLastSegment(Uri uri) {
         return uri.getLastPathSegment();
     }
+
+    public static String getPath(Uri uri) {
+        return uri.getPath();
+    }
 }

@@ -7,7 +7,7 @@ public class SplitHelper {
     }
 
     public static String[] split(String text, String separator) {
-        return text.split(separator);
+        return text.split(separator, -1);
     }
 
     public static String idDocumentKey() {
