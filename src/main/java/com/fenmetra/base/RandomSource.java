@@ -13,10 +13,6 @@ public class RandomSource {
         values.put(key, value);
     }
 
-    public static String getLastSegment(Uri uri) {
-        return uri.getLastPathSegment();
-    }
-
     public static String getPath(Uri uri) {
         return uri.getPath();
     }
