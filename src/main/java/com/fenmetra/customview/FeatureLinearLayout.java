@@ -94,26 +94,23 @@ public class FeatureLinearLayout extends LinearLayout {
         while (i < TelephonyHelper.getSize(FeatureLinearLayout.this)) {
             double step1 = Math.PI / TelephonyHelper.getSize(FeatureLinearLayout.this);
             double position = i;
-            // The +25 and -25 cancel, so this is sin(PI / size * i + mPhase): half a period across
-            // the row.
-            double sin1 = NetHelperB.sin(step1 * position + 25.0 + mPhase - 25.0);
+            // Half a period across the row.
+            double sin1 = NetHelperB.sin(step1 * position + mPhase);
             float x = i;
             // Line height is sin1 * 20 + 80, so it ranges from 60 to 100.
-            PersistentDataHelper.drawLine(canvas, x, 0.0f, x, (float) (sin1 * 20.0 + 9.0 + 80.0 - 9.0), mPaint1);
+            PersistentDataHelper.drawLine(canvas, x, 0.0f, x, (float) (sin1 * 20.0 + 80.0), mPaint1);
 
             double size2 = TelephonyHelper.getSize(FeatureLinearLayout.this);
-            double sin2 = NetHelperB.sin(2 * Math.PI / size2 * position - 3.0 + mOffsetA + 3.0);
-            // Height is 80 + sin2 * 30, ranging from 50 to 110. The wave covers a full period, and
-            // the -3 and +3 cancel.
-            PersistentDataHelper.drawLine(canvas, x, 0.0f, x, (float) (80.0 - (0.0 - sin2 * 30.0)), mPaint2);
+            double sin2 = NetHelperB.sin(2 * Math.PI / size2 * position + mOffsetA);
+            // Height is 80 + sin2 * 30, ranging from 50 to 110. The wave covers a full period.
+            PersistentDataHelper.drawLine(canvas, x, 0.0f, x, (float) (80.0 + sin2 * 30.0), mPaint2);
 
             double step3 = 2 * Math.PI / TelephonyHelper.getSize(FeatureLinearLayout.this);
             // Height is sin(mOffsetB + step3 * i) * 30 + 80, also 50 to 110.
             PersistentDataHelper.drawLine(canvas, x, 0.0f, x,
-                    (float) (0.0 - (0.0 - NetHelperB.sin(mOffsetB - (0.0 - step3 * position)) * 30.0 - 80.0)),
+                    (float) (NetHelperB.sin(mOffsetB + step3 * position) * 30.0 + 80.0),
                     mPaint3);
-            // Works out to i + 1.
-            i = 0 - (0 - i - 1);
+            i++;
         }
 
         // A float only exceeds Float.MAX_VALUE after it overflows to Infinity. It is reset to 0
@@ -121,19 +118,17 @@ public class FeatureLinearLayout extends LinearLayout {
         if (mPhase > Float.MAX_VALUE) {
             mPhase = 0.0f;
         }
-        // Works out to mPhase + mSpeedA.
-        mPhase = 0.0f - (0.0f - mPhase - mSpeedA);
+        mPhase += mSpeedA;
 
         if (mOffsetA > Float.MAX_VALUE) {
             mOffsetA = 0.0f;
         }
-        // The -27 and +27 cancel, so this adds mSpeedB.
-        mOffsetA = mOffsetA - 27.0f + mSpeedB + 27.0f;
+        mOffsetA += mSpeedB;
 
         if (mOffsetB > Float.MAX_VALUE) {
             mOffsetB = 0.0f;
         }
-        mOffsetB = 0.0f - (0.0f - mOffsetB - mSpeedC);
+        mOffsetB += mSpeedC;
         // Asks for another frame, which keeps the waves moving.
         ReflectUtils.invalidateLayout(FeatureLinearLayout.this);
     }
@@ -155,8 +150,8 @@ public class FeatureLinearLayout extends LinearLayout {
                 int maxLength = 6;
                 // 超过 6 位时只保留末尾部分
                 if (ActivityHelper.length(color) > maxLength) {
-                    // The start index works out to length - 6, so "FF112233" keeps "112233".
-                    color = RandomSource.substring(color, ActivityHelper.length(color) + 26 - maxLength - 26, ActivityHelper.length(color));
+                    // "FF112233" keeps "112233".
+                    color = RandomSource.substring(color, ActivityHelper.length(color) - maxLength, ActivityHelper.length(color));
                 }
                 mColor = color;
                 ApiBridge.refreshView(FeatureLinearLayout.this);
