@@ -69,9 +69,7 @@ public class FeatureLinearLayout extends LinearLayout {
         mContext = context;
         // mColor starts as the resolved default color. setColor and initPaints may replace it
         // later.
-        String defaultColor = ReflectUtils.getDefaultColor();
-        String resolvedColor = ReflectionHelper.resolveColor(defaultColor);
-        mColor = resolvedColor;
+        mColor = ReflectionHelper.resolveColor(ReflectUtils.getDefaultColor());
         ApiBridge.refreshView(FeatureLinearLayout.this);
     }
 
@@ -136,9 +134,10 @@ public class FeatureLinearLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int measuredFirst = CompatHelper.computeSize(widthMeasureSpec);
-        int measuredSecond = UsageHelper.measureWidth(FeatureLinearLayout.this);
-        FeatureLinearLayout.this.setMeasuredDimension(measuredFirst, measuredSecond);
+        int width = CompatHelper.computeSize(widthMeasureSpec);
+        // As tall as it is wide.
+        int height = UsageHelper.measureWidth(FeatureLinearLayout.this);
+        setMeasuredDimension(width, height);
     }
 
     public void setColor(String colorHex) {
