@@ -156,8 +156,7 @@ public class ShareUriHelper {
         if (cursor != null) {
             // Only the first match is used, so duplicate rows for the same path resolve to the
             // lowest-positioned one.
-            boolean getFrist = CoreStateHolder.moveToFirst(cursor);
-            if (getFrist) {
+            if (CoreStateHolder.moveToFirst(cursor)) {
                 int id = CoreStateHolder.getInt(cursor, ConfigResolver.getColumnIndex(cursor, column));
                 Uri baseUri = ReflectionHelper.parseUri(InputMethodHelper.decode(InternalContentHelper.audioBaseText()));
                 StringBuilder sb = new StringBuilder();
@@ -191,8 +190,7 @@ public class ShareUriHelper {
         String selection = InputMethodHelper.decode(ReflectHelper.pathSelectionText());
         cursor = ConfigHolder.query(resolver, contentUri, new String[]{column}, selection, selectionArgs, null);
         if (cursor != null) {
-            boolean getFrist = CoreStateHolder.moveToFirst(cursor);
-            if (getFrist) {
+            if (CoreStateHolder.moveToFirst(cursor)) {
                 int id = CoreStateHolder.getInt(cursor, ConfigResolver.getColumnIndex(cursor, column));
                 Uri baseUri = ReflectionHelper.parseUri(InputMethodHelper.decode(NumberHelper.videoBaseText()));
                 StringBuilder sb = new StringBuilder();
@@ -222,8 +220,7 @@ public class ShareUriHelper {
         String selection = InputMethodHelper.decode(ReflectHelper.pathSelectionText());
         cursor = ConfigHolder.query(resolver, contentUri, new String[]{column}, selection, selectionArgs, null);
         if (cursor != null) {
-            boolean getFrist = CoreStateHolder.moveToFirst(cursor);
-            if (getFrist) {
+            if (CoreStateHolder.moveToFirst(cursor)) {
                 int id = CoreStateHolder.getInt(cursor, ConfigResolver.getColumnIndex(cursor, column));
                 Uri baseUri = ReflectionHelper.parseUri(InputMethodHelper.decode(LogUtils.documentBaseText()));
                 StringBuilder sb = new StringBuilder();
@@ -399,8 +396,8 @@ public class ShareUriHelper {
     public static Uri resolveMediaUri(Object context, Object file) {
         Uri uri;
         // The media query runs only when the guard is positive.
-        final int androidSdkInt = InternalContentHelper.guardValue();
-        if (androidSdkInt > 0) {
+        final int guard = InternalContentHelper.guardValue();
+        if (guard > 0) {
             uri = queryMediaUri((Context) context, (File) file);
         } else {
             uri = null;
@@ -411,8 +408,8 @@ public class ShareUriHelper {
         Uri uri;
         // The audio lookup runs only when the guard is zero or negative, the reverse of
         // resolveMediaUri.
-        final int androidSdkInt = InputMethodHelper.guardValue();
-        if (androidSdkInt <= 0) {
+        final int guard = InputMethodHelper.guardValue();
+        if (guard <= 0) {
             uri = getFileUriForAudio((Context) context, (File) file);
         } else {
             uri = null;
@@ -423,8 +420,8 @@ public class ShareUriHelper {
         Uri uri;
         // With a non-positive guard this yields null, so getShareUri can return null even after
         // every check passes.
-        final int androidSdkInt = ReflectHelper.guardValue();
-        if (androidSdkInt > 0) {
+        final int guard = ReflectHelper.guardValue();
+        if (guard > 0) {
             uri = buildFileUri((File) file);
         } else {
             uri = null;
@@ -434,8 +431,8 @@ public class ShareUriHelper {
     public static Uri resolveVideoUri(Object context, Object file) {
         Uri uri;
         // The video lookup runs for any non-negative guard value, including 0.
-        final int androidSdkInt = ConfigResolver.guardValue();
-        if (androidSdkInt >= 0) {
+        final int guard = ConfigResolver.guardValue();
+        if (guard >= 0) {
             uri = getFileUriForVideo((Context) context, (File) file);
         } else {
             uri = null;
@@ -445,8 +442,8 @@ public class ShareUriHelper {
     public static Uri resolveInsertUri(Object context, Object file) {
         Uri uri;
         // The document lookup runs only when the guard is zero or negative.
-        final int androidSdkInt = ConfigHolder.guardValue();
-        if (androidSdkInt <= 0) {
+        final int guard = ConfigHolder.guardValue();
+        if (guard <= 0) {
             uri = getFileUriForDocument((Context) context, (File) file);
         } else {
             uri = null;
@@ -464,8 +461,8 @@ public class ShareUriHelper {
     }
     public static boolean isStorageDocumentChecked(Object uri) {
         boolean isStorageDocument;
-        final int androidSdkInt = LogUtils.guardValue();
-        if (androidSdkInt >= 0) {
+        final int guard = LogUtils.guardValue();
+        if (guard >= 0) {
             isStorageDocument = isStorageDocument((Uri) uri);
         } else {
             isStorageDocument = false;
@@ -481,8 +478,8 @@ public class ShareUriHelper {
         boolean isIdDocument;
         // A guard of 0 disables this check, while queryPath below accepts 0. The same guard source
         // gives different results at zero.
-        final int androidSdkInt = ReflectionCache.guardValue();
-        if (androidSdkInt > 0) {
+        final int guard = ReflectionCache.guardValue();
+        if (guard > 0) {
             isIdDocument = isIdDocument((Uri) uri);
         } else {
             isIdDocument = false;
@@ -496,10 +493,10 @@ public class ShareUriHelper {
     }
     public static boolean isTypedDocumentChecked(Object uri) {
         boolean isTypedDocument;
-        final int androidSdkInt = InputMethodHelper.guardValue();
+        final int guard = InputMethodHelper.guardValue();
         // True only for a strictly negative guard. With any other value, typed documents are never
         // recognised and queryDataPath leaves their path null.
-        if (androidSdkInt < 0) {
+        if (guard < 0) {
             isTypedDocument = isTypedDocument((Uri) uri);
         } else {
             isTypedDocument = false;
@@ -507,14 +504,14 @@ public class ShareUriHelper {
         return isTypedDocument;
     }
     public static String queryPath(Object context, Object uri, Object selection, Object selectionArgs) {
-        String queryDataPath;
-        final int androidSdkInt = ReflectionCache.guardValue();
-        if (androidSdkInt >= 0) {
-            queryDataPath = queryColumn((Context) context, (Uri) uri, (String) selection, (String[]) selectionArgs);
+        String path;
+        final int guard = ReflectionCache.guardValue();
+        if (guard >= 0) {
+            path = queryColumn((Context) context, (Uri) uri, (String) selection, (String[]) selectionArgs);
         } else {
-            queryDataPath = null;
+            path = null;
         }
-        return queryDataPath;
+        return path;
     }
     /**
      * Returns the result of ContextCompat.checkSelfPermission when the guard is positive and 0
@@ -522,8 +519,8 @@ public class ShareUriHelper {
      */
     public static int checkPermission(Object context, Object permission) {
         int permissionCheck;
-        final int androidSdkInt = InternalContentHelper.guardValue();
-        if (androidSdkInt > 0) {
+        final int guard = InternalContentHelper.guardValue();
+        if (guard > 0) {
             permissionCheck = ContextCompat.checkSelfPermission((Context) context, (String) permission);
         } else {
             permissionCheck = 0;
