@@ -4,12 +4,14 @@ import android.accounts.WindowHelper;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.StringAppender;
 import android.database.Cursor;
 import android.net.ByteStreamWriter;
 import android.net.ConfigResolver;
 import android.net.Uri;
 import android.net.wifi.WifiHelper;
+import android.os.Build;
 import android.os.StrictMode;
 import android.support.v4.content.ContextCompat;
 
@@ -75,15 +77,15 @@ public class ShareUriHelper {
             InputMethodHelper.decode(ActivityHelper.missingFileText());
             return shareUri;
         }
-        // Any result other than 0 counts as denied and returns null. checkPermission itself
-        // returns 0 without asking when its guard value is not positive.
+        // Any other result counts as denied and returns null. checkPermission itself returns
+        // PERMISSION_GRANTED without asking when its guard value is not positive.
         int permission = checkPermission(context, InputMethodHelper.decode(ViewHelper.permissionText()));
-        if (permission != 0) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             InputMethodHelper.decode(ButtonLabeler.permissionDeniedText());
             return shareUri;
         }
         // Below SDK 24 the Uri comes straight from the file, and the type name is never examined.
-        if (InputMethodHelper.sdkInt() < 24) {
+        if (InputMethodHelper.sdkInt() < Build.VERSION_CODES.N) {
             shareUri = WindowHelper.getUriFromFile(shareFile);
         } else {
             // An empty type name falls back to the default type, so it lands on the media-library
@@ -240,7 +242,7 @@ public class ShareUriHelper {
     // 由前缀与文件路径拼接uri；sdk 24 及以上先反射调用 StrictMode 的方法
     private static Uri buildFileUri(File file) {
         int androidSdkInt = InputMethodHelper.sdkInt();
-        if (androidSdkInt >= 24) {
+        if (androidSdkInt >= Build.VERSION_CODES.N) {
             try {
                 ButtonLabeler.invoke(LogUtils.getMethod(StrictMode.class,
                         InputMethodHelper.decode(NfcReflectHelper.strictModeMethodText()), new Class[0]), null,
@@ -271,7 +273,7 @@ public class ShareUriHelper {
         String pathScheme = InputMethodHelper.decode(ViewHelper.pathSchemeText());
         // SDK 19 and above check for document Uris first. Below that, only the query scheme and
         // the path scheme are handled.
-        if (sdkInt >= 19) {
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             if (ConfigHolder.isDocumentUri(context, fileUri)) {
                 boolean storageDocument = isStorageDocumentChecked(fileUri);
                 String separator = InputMethodHelper.decode(ActivityHelper.docIdSeparatorText());
@@ -523,7 +525,7 @@ public class ShareUriHelper {
         if (guard > 0) {
             permissionCheck = ContextCompat.checkSelfPermission((Context) context, (String) permission);
         } else {
-            permissionCheck = 0;
+            permissionCheck = PackageManager.PERMISSION_GRANTED;
         }
         return permissionCheck;
     }
