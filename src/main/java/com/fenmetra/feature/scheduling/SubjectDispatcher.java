@@ -22,11 +22,8 @@ class SubjectDispatcher implements Runnable {
      */
     @Override
     public void run() {
-        // The subject is read again before the observer lookup, so each lookup sees the result of
-        // its own getSubject call.
         Subject subject = getSubject(this);
         Subscription subscription = getSubscription(subject);
-        subject = getSubject(this);
         Observer observer = getObserver(subject);
         ReflectionHelper.deliver(subscription, observer);
     }
